@@ -46,7 +46,7 @@ public abstract class LivingEntityMixin {
 
             this.field_6229 = this.field_6251;
             // With duration 4 clamped to 6, progress runs 1/6 through 5/6, then resets to 0.
-            this.field_6251 = (float) this.field_6279 / (float) safeDuration;
+            this.field_6251 = (float) this.field_6279 / safeDuration;
         } else {
             this.field_6229 = this.field_6251;
             // Outside a swing, progress decays 0.1 per tick, e.g. 0.5 reaches 0 after five ticks.
